@@ -31,8 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SliderActivityTest {
 	/** SliderActivity as the page list starts it from the row of the second page. */
 	private SliderActivity start() {
-		Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("com.dorrilio.lailamajno", SliderActivity.class.getName())
-				.putExtra("position", 1).putExtra("value", "pages");
+		Intent intent = new Intent().putExtra("position", 1).putExtra("value", "pages");
 		return Robolectric.buildActivity(SliderActivity.class, intent).setup().get();
 	}
 
