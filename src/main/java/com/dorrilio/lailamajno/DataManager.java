@@ -83,6 +83,7 @@ public class DataManager {
 		try {
 			is = assetManager.open(foldername+"/"+filePath);
 			bitmap = BitmapFactory.decodeStream(is);
+			is.close();
 		} catch (Exception ex) {
 
 		}

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -49,7 +50,7 @@ public class SliderActivityTest {
 	}
 
 	@Test
-	public void viewerOpensOnTheGivenPageAndSteps() {
+	public void viewerOpensOnTheGivenPageAndSteps() throws Exception {
 		SliderActivity activity = start();
 		ViewPager pager = activity.findViewById(R.id.viewpager);
 		assertEquals(1, pager.getCurrentItem());
@@ -61,11 +62,15 @@ public class SliderActivityTest {
 			}
 		}
 		assertEquals(Color.rgb(30, 160, 60), shown);
+		Field refs = AssetManager.class.getDeclaredField("mNumRefs");
+		refs.setAccessible(true);
+		Object open = refs.get(activity.getAssets());
 		click(activity, R.id.next);
 		assertEquals(0, pager.getCurrentItem());
 		click(activity, R.id.prev);
 		click(activity, R.id.prev);
 		assertEquals(2, pager.getCurrentItem());
+		assertEquals("new pages close their streams", open, refs.get(activity.getAssets()));
 	}
 
 	@Test
