@@ -38,7 +38,6 @@ public class DataManager {
 		    // Decoded as windows-1252, not UTF-8.
 		    file_contents = new String(buffer,"windows-1252");
 		} catch (Exception e) {
-		      String error=e.toString();
 		    // Any failure yields an empty string, so a missing file reads as empty text.
 		    return file_contents;
 		}

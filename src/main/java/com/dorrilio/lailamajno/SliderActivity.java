@@ -44,8 +44,7 @@ public class SliderActivity extends Activity {
 		
 
 		mAdView = (AdView) findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		mAdView.loadAd(new AdRequest.Builder().build());
 		
 		
 		   mInterstitialAd = new InterstitialAd(this);
