@@ -48,7 +48,7 @@ public class CatogaryAdapter extends ArrayAdapter<String> {
 			LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 			row = inflater.inflate(layoutResourceId, parent, false);
 			holder = new RecordHolder();
-			holder.textView = (TextView) row
+			holder.textView = row
 					.findViewById(R.id.textView1saa);
 			// The holder is cached in the tag so recycled rows skip the findViewById lookup.
 			row.setTag(holder);

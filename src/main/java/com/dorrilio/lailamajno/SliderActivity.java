@@ -43,7 +43,7 @@ public class SliderActivity extends Activity {
 		setContentView(R.layout.wwwallpaperscreen);
 		
 
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		mAdView.loadAd(new AdRequest.Builder().build());
 		
 		
@@ -66,14 +66,14 @@ public class SliderActivity extends Activity {
 
 		dManager = new DataManager(this);
 
-		prev = (TextView) findViewById(R.id.prev);
-		next = (TextView) findViewById(R.id.next);
+		prev = findViewById(R.id.prev);
+		next = findViewById(R.id.next);
 		// The view named next steps to the lower index and prev steps to the higher one. The
 		// labels follow that.
 		next.setText("پچھلا صفحہ");
 		prev.setText("اگلا صفحہ");
-		share = (TextView) findViewById(R.id.shareit);
-		mPagerview = (ViewPager) findViewById(R.id.viewpager);
+		share = findViewById(R.id.shareit);
+		mPagerview = findViewById(R.id.viewpager);
 
 		images_name_array = dManager.getFileList(SliderActivity.this,cat);
 		mAdapter = new MyPagerAdapter(SliderActivity.this, images_name_array);
@@ -204,7 +204,7 @@ public class SliderActivity extends Activity {
 			// destroyItem.
 			View mItemView = mInflater.inflate(R.layout.viewpage_image, null);
 
-			mImageView = (PhotoView) mItemView
+			mImageView = mItemView
 					.findViewById(R.id.wall_imageview);
 
 			// The bitmap is decoded from assets each time a page is created, with no caching.
@@ -220,14 +220,14 @@ public class SliderActivity extends Activity {
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			((ViewPager) container).removeView((View) object);
+			container.removeView((View) object);
 
 		}
 
 		@Override
 		public boolean isViewFromObject(View view, Object obj) {
 			// Each page's key object is its own view.
-			return view == ((View) obj);
+			return view == obj;
 		}
 
 		@Override
