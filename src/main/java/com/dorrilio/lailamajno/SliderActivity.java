@@ -93,7 +93,7 @@ public class SliderActivity extends Activity {
 		next.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				if (image_pos > 0) {
 					mPagerview.setCurrentItem(image_pos - 1);
@@ -106,7 +106,7 @@ public class SliderActivity extends Activity {
 		prev.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				// ViewPager clamps an index past the end to the last page, so a press there stays
 				// on the last page.
@@ -122,11 +122,11 @@ public class SliderActivity extends Activity {
 	
 	  ViewPager.OnPageChangeListener mPageChangeListener = new ViewPager.OnPageChangeListener() {
           @Override
-          public void onPageScrollStateChanged(int arg0) {
+          public void onPageScrollStateChanged(int state) {
           }
 
           @Override
-          public void onPageScrolled(int arg0, float arg1, int arg2) {
+          public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
           }
 
           @Override
