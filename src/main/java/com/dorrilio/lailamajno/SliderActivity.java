@@ -184,7 +184,7 @@ public class SliderActivity extends Activity {
 	}
 
 	private class MyPagerAdapter extends PagerAdapter {
-		private String[] img_res;
+		private String[] img_names;
 		private Context mContext;
 		/**
 		 * Holds only the most recently created page's image view.
@@ -192,8 +192,8 @@ public class SliderActivity extends Activity {
 		private PhotoView mImageView;
 		private LayoutInflater mInflater;
 
-		public MyPagerAdapter(Context context, String[] r_ids) {
-			this.img_res = r_ids;
+		public MyPagerAdapter(Context context, String[] image_names) {
+			this.img_names = image_names;
 			this.mContext = context;
 			mInflater = LayoutInflater.from(mContext);
 		}
@@ -202,20 +202,20 @@ public class SliderActivity extends Activity {
 		public Object instantiateItem(ViewGroup container, int position) {
 			// Inflated without a parent. It is added to the container below and removed in
 			// destroyItem.
-			View mItemView = mInflater.inflate(R.layout.viewpage_image, null);
+			View itemView = mInflater.inflate(R.layout.viewpage_image, null);
 
-			mImageView = mItemView
+			mImageView = itemView
 					.findViewById(R.id.wall_imageview);
 
 			// The bitmap is decoded from assets each time a page is created, with no caching.
-			Bitmap bitmap = dManager.getBitmapFromAssets(mContext, img_res[position],cat);
+			Bitmap bitmap = dManager.getBitmapFromAssets(mContext, img_names[position],cat);
 			mImageView.setImageBitmap(bitmap);
 
 			YoYo.with(Techniques.ZoomIn).duration(1000)
-					.playOn(mItemView.findViewById(R.id.wall_imageview));
+					.playOn(itemView.findViewById(R.id.wall_imageview));
 
-			container.addView(mItemView);
-			return mItemView;
+			container.addView(itemView);
+			return itemView;
 		}
 
 		@Override
@@ -232,7 +232,7 @@ public class SliderActivity extends Activity {
 
 		@Override
 		public int getCount() {
-			return img_res.length;
+			return img_names.length;
 		}
 	}
 
